@@ -106,8 +106,6 @@ public class BA {
 
     public abstract static class ResumableSub {
         public int state;
-        public boolean completed;
-        public Object result;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }

@@ -70,14 +70,10 @@ public class Common {
     public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object sender) {
         if (sender instanceof ResumableSubWrapper) sender = ((ResumableSubWrapper) sender).getObject();
         BA.addWait(event, sender, rs, ba);
-        if (sender instanceof BA.ResumableSub && ((BA.ResumableSub) sender).completed)
-            ReturnFromResumableSub((BA.ResumableSub) sender, ((BA.ResumableSub) sender).result);
     }
 
-    // Raises complete, later on the main thread, to whoever waits on rs.
+    // Raises complete to whoever waits on rs, posted so that a sub ending before the wait is still seen.
     public static void ReturnFromResumableSub(final BA.ResumableSub rs, final Object result) {
-        rs.completed = true;
-        rs.result = result;
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 BA.resumeWaiting("complete", rs, null, new Object[] {result});

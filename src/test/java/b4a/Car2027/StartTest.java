@@ -8,8 +8,10 @@ import anywheresoftware.b4a.BALayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
 public class StartTest {
     static BALayout.LayoutParams place(View root, String name) {
         return (BALayout.LayoutParams) root.findViewWithTag(name).getLayoutParams();
@@ -23,7 +25,7 @@ public class StartTest {
         View root = (View) b4xpages._mainpage._root.getObject();
         BALayout.LayoutParams button = place(root, "btnsearchfordevices"), accueil = place(root, "accueil"), car = place(root, "car");
         assertEquals(accueil.left, button.left);
-        assertTrue(accueil.left > 0);
+        assertEquals(23, accueil.left);
         assertEquals(button.top + button.height + accueil.left, accueil.top);
         assertEquals(accueil.top + accueil.height + 5 * accueil.left, car.top);
         assertEquals(root.getLayoutParams().width - 2 * accueil.left, car.width);
