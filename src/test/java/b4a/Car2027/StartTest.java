@@ -26,6 +26,7 @@ public class StartTest {
         BALayout.LayoutParams button = place(root, "btnsearchfordevices"), accueil = place(root, "accueil"), car = place(root, "car");
         assertEquals(accueil.left, button.left);
         assertEquals(23, accueil.left);
+        assertEquals(23, button.top);
         assertEquals(button.top + button.height + accueil.left, accueil.top);
         assertEquals(accueil.top + accueil.height + 5 * accueil.left, car.top);
         assertEquals(root.getLayoutParams().width - 2 * accueil.left, car.width);
