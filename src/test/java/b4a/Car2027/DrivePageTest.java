@@ -19,7 +19,7 @@ public class DrivePageTest {
     @Before
     public void connectToTheCar() throws Exception {
         car = MainPageTest.connect();
-        assertEquals(0x02, car.read());
+        assertArrayEquals(new byte[] {2}, sent());
     }
 
     View view(String name) {
@@ -27,10 +27,7 @@ public class DrivePageTest {
     }
 
     byte[] sent() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        byte[] b = new byte[car.available()];
-        car.read(b);
-        return b;
+        return MainPageTest.sent(car);
     }
 
     // Answers the message box now shown with that button, or dismisses it for 0.

@@ -38,6 +38,14 @@ public class MainPageTest {
         return shadowOf(b4xpages._mainpage._socket).getOutputStreamSink();
     }
 
+    // What was written to the car so far, read without waiting.
+    static byte[] sent(InputStream car) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        byte[] b = new byte[car.available()];
+        car.read(b);
+        return b;
+    }
+
     @Test
     public void searchListsEachPairedDeviceThenAFiller() throws Exception {
         customlistview clv = search("Car", "00:11:22:33:44:55");
@@ -59,6 +67,6 @@ public class MainPageTest {
         assertTrue(b4xpages._mainpage._connected);
         assertEquals(2, b4xpages._stack.size());
         assertSame(b4xpages._mainpage._chat, b4xpages._stack.get(1)[0]);
-        assertEquals(0x02, car.read());
+        assertArrayEquals(new byte[] {2}, sent(car));
     }
 }
