@@ -57,14 +57,12 @@ public class Common {
     public static AlertDialog Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
         AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setMessage(message).setTitle(title).setCancelable(cancelable);
-        final AlertDialog[] d = new AlertDialog[1];
-        android.content.DialogInterface.OnClickListener l = (dialog, which) -> ba.raiseEvent(d[0], "msgbox_result", which);
+        android.content.DialogInterface.OnClickListener l = (dialog, which) -> ba.raiseEvent(dialog, "msgbox_result", which);
         if (positive.length() > 0) b.setPositiveButton(positive, l);
         if (cancel.length() > 0) b.setNeutralButton(cancel, l);
         if (negative.length() > 0) b.setNegativeButton(negative, l);
-        b.setOnCancelListener(dialog -> ba.raiseEvent(d[0], "msgbox_result", DialogResponse.CANCEL));
-        d[0] = b.show();
-        return d[0];
+        b.setOnCancelListener(dialog -> ba.raiseEvent(dialog, "msgbox_result", DialogResponse.CANCEL));
+        return b.show();
     }
 
     public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object sender) {
