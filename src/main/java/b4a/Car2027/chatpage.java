@@ -239,7 +239,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("52359298","ANGLE: "+BA.NumberToStr
 anywheresoftware.b4a.keywords.Common.LogImpl("52359299","Angle in degrees: "+BA.NumberToString(_angledegrees),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("52359300","Power: "+BA.NumberToString(_power),0);
 if (_power<25) { 
-// too little power: the current command is kept
+_command = (byte)(0);
  } else if(_angledegrees>45 && _angledegrees<135) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("52359307","Angle in degrees: "+BA.NumberToString(_angledegrees),0);
 if (_power>40 && _power<80) { 
@@ -258,7 +258,7 @@ if (_power>80) {
 _command = (byte)(13);};
 _direction = "Fast Reverse";
 anywheresoftware.b4a.keywords.Common.LogImpl("52359316","Direction: "+_direction,0);
- } else if (_angledegrees<37 && _angledegrees>-45) { 
+ } else if (_angledegrees<45 && _angledegrees>-45) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("52359319","Angle in degrees: "+BA.NumberToString(_angledegrees),0);
 if (_power>40 && _power<80) { 
 _direction = "Turn right";};
@@ -267,7 +267,7 @@ if (_power>80) {
 _command = (byte)(5);};
 _direction = "turn sharply to the right";
 anywheresoftware.b4a.keywords.Common.LogImpl("52359322","Direction: "+_direction,0);
- } else if (_angledegrees>135 && _angledegrees>-135) { 
+ } else if (_angledegrees>135 || _angledegrees<-135) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("52359325","Angle in degrees: "+BA.NumberToString(_angledegrees),0);
 if (_power>40 && _power<80) { 
 _direction = "Turn left";};

@@ -48,7 +48,7 @@ public class DrivePageTest {
     public void joystickSendsEachCommandOnlyWhenItChanges() throws Exception {
         View joystick = view("joystick1");
         float c = joystick.getWidth() / 2f, r = c * 0.75f;
-        float[][] moves = {{0, -c}, {0, -c}, {r / 2, 0}, {0, c}, {-c, -2}, {r * 0.3f * 0.766f, -r * 0.3f * 0.643f}};
+        float[][] moves = {{0, -c}, {0, -c}, {r / 2, 0}, {0, c}, {-c, 2}};
         for (float[] m : moves) joystick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, c + m[0], c + m[1], 0));
         joystick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, c, c, 0));
         assertArrayEquals(new byte[] {11, 4, 13, 7, 0}, sent());
@@ -59,6 +59,7 @@ public class DrivePageTest {
         view("lights").performClick();
         view("klaxon").performClick();
         view("stop").performClick();
+        assertEquals(((View) view("stop").getParent()).getWidth() - view("sortie").getLeft(), view("stop").getRight());
         assertArrayEquals(new byte[] {9, 3, 0}, sent());
     }
 

@@ -39,9 +39,7 @@ vws.get("car").vw.setTop((int)(0d + vws.get("joystick1").vw.getTop() + vws.get("
 vws.get("car").vw.setLeft((int)(0d + Double.parseDouble(BA.NumberToString(vws.get("sortie").vw.getLeft()))));
 vws.get("car").vw.setHeight((int)(0d + 1 * Width / 3));
 vws.get("car").vw.setWidth((int)(0d + 1 * Width / 3));
-// This reads the width stop has at this point, before the lines below change it to a third of
-// Width. Moving these lines changes where stop lands.
-vws.get("stop").vw.setLeft((int)(0d + 1 * Width - Double.parseDouble(BA.NumberToString(vws.get("sortie").vw.getLeft())) - vws.get("stop").vw.getWidth()));
+vws.get("stop").vw.setLeft((int)(0d + 1 * Width - Double.parseDouble(BA.NumberToString(vws.get("sortie").vw.getLeft())) - 1 * Width / 3));
 vws.get("stop").vw.setTop((int)(0d + vws.get("car").vw.getTop() + 0));
 vws.get("stop").vw.setWidth((int)(0d + 1 * Width / 3));
 vws.get("stop").vw.setHeight((int)(0d + 1 * Width / 3));

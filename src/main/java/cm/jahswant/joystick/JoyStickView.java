@@ -44,7 +44,7 @@ public class JoyStickView extends ViewWrapper<JoyStick> implements Common.Design
             @Override
             public void onMove(JoyStick joyStick, double angle, double power) {
                 // Raises "<eventname>_onmove" with the angle and power passed to onMove.
-                ba.raiseEvent(this, eventName + "_onmove", angle, power);
+                ba.raiseEvent(JoyStickView.this, eventName + "_onmove", angle, power);
             }
         };
         getObject().setListener(listener);
