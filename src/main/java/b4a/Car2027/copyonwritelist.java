@@ -4,7 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * List holder whose changing methods first replace _items through _ensureinitialized, then change
+ * List holder whose changing methods first replace _items through _copyitems, then change
  * the new list.
  */
 public class copyonwritelist extends B4AClass.ImplB4AClass implements BA.SubDelegator{
@@ -35,17 +35,17 @@ public b4a.Car2027.xuiviewsutils _xuiviewsutils = null;
  * The copy must come before the change; swapping them would alter a list already handed out.
  */
 public String  _addallatindex(int _index,anywheresoftware.b4a.objects.collections.List _source) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.AddAllAt(_index,_source);
 return "";
 }
 public String  _additem(Object _item) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.Add(_item);
 return "";
 }
 public String  _addallitems(anywheresoftware.b4a.objects.collections.List _source) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.AddAll(_source);
 return "";
 }
@@ -88,42 +88,42 @@ _items = b4xcollections._copylist(getActivityBA(),_source);
 return "";
 }
 public String  _insertat(int _index,Object _item) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.InsertAt(_index,_item);
 return "";
 }
 // every change works on a fresh copy, so lists handed out before stay unchanged
-public String  _ensureinitialized() throws Exception{
+public String  _copyitems() throws Exception{
 _items = b4xcollections._copylist(getActivityBA(),_items);
 return "";
 }
 public String  _removeat(int _index) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.RemoveAt(_index);
 return "";
 }
 public String  _setitem(int _index,Object _item) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.Set(_index,_item);
 return "";
 }
 public String  _sort(boolean _ascending) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.Sort(_ascending);
 return "";
 }
 public String  _sortbytype(String _sorttype,boolean _ascending) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.SortType(_sorttype,_ascending);
 return "";
 }
 public String  _sortbytypeignorecase(String _sorttype,boolean _ascending) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.SortTypeCaseInsensitive(_sorttype,_ascending);
 return "";
 }
 public String  _sortignorecase(boolean _ascending) throws Exception{
-_ensureinitialized();
+_copyitems();
 _items.SortCaseInsensitive(_ascending);
 return "";
 }
