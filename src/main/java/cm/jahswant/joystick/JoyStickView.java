@@ -85,12 +85,12 @@ public class JoyStickView extends ViewWrapper<JoyStick> implements Common.Design
         return ((BALayout.LayoutParams)getObject().getLayoutParams()).top;
     }
 
-    public void setPadColor(int edgeColor){
-        getObject().setPadColor(edgeColor);
+    public void setPadColor(int padColor){
+        getObject().setPadColor(padColor);
     }
 
-    public void setButtonColor(int fillColor){
-        getObject().setButtonColor(fillColor);
+    public void setButtonColor(int buttonColor){
+        getObject().setButtonColor(buttonColor);
     }
 
     public double getPower(){ return getObject().getPower();}
